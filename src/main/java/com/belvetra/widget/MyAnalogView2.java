@@ -28,7 +28,7 @@ public class MyAnalogView2 extends View {
 	float pointerCenterY = LauncherApplication.sApp.getResources()
 			.getDimension(R.dimen.analogCenterY);
 	public MyAnalogView2(Context context) {
-		super(context);
+		this(context, "GMT+8：00");
 	}
 
 	public MyAnalogView2(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -72,8 +72,8 @@ public class MyAnalogView2 extends View {
 		mSecondHeight = bmdSecond.getIntrinsicHeight();
 		centerX = availableWidth / 2;
 		centerY = availableHeight / 2;
-		pointerX = mWidth / 2;
-		pointerY = mWidth / 2;
+		pointerX = centerX;
+		pointerY = centerY;
 		mPaint = new Paint();
 		mPaint.setColor(0xff0000ff);
 		run();
