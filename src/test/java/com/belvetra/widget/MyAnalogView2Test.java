@@ -76,7 +76,7 @@ public class MyAnalogView2Test {
 			ShadowLog.clear();
 			bitmap.eraseColor(0);
 			view.draw(new Canvas(bitmap));
-		} while (now.getTimeInMillis() / 1000 != System.currentTimeMillis() / 1000);
+		} while (now.getTimeInMillis() / 1000 != Calendar.getInstance().getTimeInMillis() / 1000);
 
 		float second = now.get(Calendar.SECOND) * 6;
 		float minute = now.get(Calendar.MINUTE) * 6;
