@@ -15,6 +15,7 @@ import com.android.launcher10.R;
 import com.valdetra.log.LogPreview;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import share.Res;
 
@@ -28,16 +29,16 @@ public class MyAnalogView2 extends View {
 	float pointerCenterY = LauncherApplication.sApp.getResources()
 			.getDimension(R.dimen.analogCenterY);
 	public MyAnalogView2(Context context) {
-		this(context, "GMT+8：00");
+		this(context, "GMT+8:00");
 	}
 
 	public MyAnalogView2(Context context, AttributeSet attrs, int defStyleAttr) {
 		// Inflation from XML always uses this fixed zone string.
-		this(context, "GMT+8：00");
+		this(context, attrs, defStyleAttr, "GMT+8:00");
 	}
 
 	public MyAnalogView2(Context context, AttributeSet attrs) {
-		this(context, "GMT+8：00");
+		this(context, attrs, 0, "GMT+8:00");
 	}
 
 	int mTempWidth;
@@ -45,7 +46,11 @@ public class MyAnalogView2 extends View {
 	String timeZoneStr;
 
 	public MyAnalogView2(Context context, String timeZone) {
-		super(context);
+		this(context, null, 0, timeZone);
+	}
+
+	private MyAnalogView2(Context context, AttributeSet attrs, int defStyleAttr, String timeZone) {
+		super(context, attrs, defStyleAttr);
 
 		timeZoneStr = timeZone;
 
@@ -121,9 +126,22 @@ public class MyAnalogView2 extends View {
 	};
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		tickHandler.removeCallbacks(tickRunnable);
+		tickHandler.post(tickRunnable);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		tickHandler.removeCallbacks(tickRunnable);
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		Calendar cal = Calendar.getInstance();
+		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(timeZoneStr));
 		// HOUR runs 0 to 11, so noon and midnight give 0 and the hour hand points straight up.
 		int hour = cal.get(Calendar.HOUR);
 		int minute = cal.get(Calendar.MINUTE);// 当前的分

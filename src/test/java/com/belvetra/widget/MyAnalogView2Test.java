@@ -2,18 +2,25 @@ package com.belvetra.widget;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.view.View;
 
+import java.time.Duration;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,18 +39,46 @@ public class MyAnalogView2Test {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	@Test
-	public void drawsHandsAtTheCurrentTimeEverySecond() {
-		MyAnalogView2 view = new MyAnalogView2(context);
-		Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-		Calendar now = drawAndCheckHands(view, bitmap);
+	public void drawsHandsAtTheCurrentTimeInItsZoneEverySecond() {
+		TimeZone deviceZone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT-5:00"));
+		try {
+			MyAnalogView2 view = new MyAnalogView2(context);
+			Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+			Calendar now = drawAndCheckHands(view, bitmap);
 
-		assertEquals(DIAL, bitmap.getPixel(100, 190));
-		assertEquals("hour:" + now.get(Calendar.HOUR) + ",minute:" + now.get(Calendar.MINUTE)
-				+ ",second:" + now.get(Calendar.SECOND),
-				ShadowLog.getLogsForTag("LogPreview").get(0).msg);
-		shadowOf(getMainLooper()).idle();
-		assertEquals(1000, shadowOf(getMainLooper()).getNextScheduledTaskTime().toMillis()
-				- SystemClock.uptimeMillis());
+			assertEquals(DIAL, bitmap.getPixel(100, 195));
+			assertEquals("hour:" + now.get(Calendar.HOUR) + ",minute:" + now.get(Calendar.MINUTE)
+					+ ",second:" + now.get(Calendar.SECOND),
+					ShadowLog.getLogsForTag("LogPreview").get(0).msg);
+			shadowOf(getMainLooper()).idle();
+			assertEquals(1000, shadowOf(getMainLooper()).getNextScheduledTaskTime().toMillis()
+					- SystemClock.uptimeMillis());
+		} finally {
+			TimeZone.setDefault(deviceZone);
+		}
+	}
+
+	@Test
+	public void keepsTheAttributesItIsInflatedWith() {
+		AttributeSet attrs = Robolectric.buildAttributeSet()
+				.addAttribute(android.R.attr.contentDescription, "clock").build();
+		assertEquals("clock", new MyAnalogView2(context, attrs).getContentDescription());
+	}
+
+	@Test
+	public void ticksOnlyWhileAttached() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		MyAnalogView2 view = new MyAnalogView2(activity);
+		activity.setContentView(view);
+		activity.setContentView(new View(activity));
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+		// tickHandler holds nothing but the tick.
+		assertFalse(view.tickHandler.hasMessages(0));
+
+		activity.setContentView(view);
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertTrue(view.tickHandler.hasMessages(0));
 	}
 
 	@Test
@@ -55,7 +90,7 @@ public class MyAnalogView2Test {
 		Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
 		drawAndCheckHands(view, bitmap);
 
-		assertEquals(DIAL, bitmap.getPixel(100, 190));
+		assertEquals(DIAL, bitmap.getPixel(100, 195));
 		for (int x = 0; x < 400; x++) {
 			for (int y = 0; y < 400; y++) {
 				if (x >= 200 || y >= 200) {
@@ -67,12 +102,13 @@ public class MyAnalogView2Test {
 
 	/**
 	 * Draws the view within one second of the clock and checks that each hand stands at that
-	 * second's angle around the point (100, 100).
+	 * second's angle in GMT+8, the zone of the view's own constructors, around the point
+	 * (100, 100).
 	 */
 	private static Calendar drawAndCheckHands(MyAnalogView2 view, Bitmap bitmap) {
 		Calendar now;
 		do {
-			now = Calendar.getInstance();
+			now = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00"));
 			ShadowLog.clear();
 			bitmap.eraseColor(0);
 			view.draw(new Canvas(bitmap));
