@@ -163,8 +163,8 @@ public class MyAnalogView2 extends View {
 		if (scaled) {
 			// One factor for both axes keeps proportions: area 200x150 with background 400x300
 			// gives min(0.5, 0.5) = 0.5.
-			float scale = Math.min((float) availableWidth / (float) mWidth,
-					(float) availableHeight / (float) mHeight);
+			float scale = Math.min((float) availableWidth / mWidth,
+					(float) availableHeight / mHeight);
 			canvas.save();
 			canvas.scale(scale, scale, centerX, centerY);
 		}

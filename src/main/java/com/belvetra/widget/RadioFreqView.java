@@ -111,7 +111,7 @@ public class RadioFreqView extends RelativeLayout {
 			if (String.valueOf(c[i]).equals(".")) {
 				views[i].setBackgroundResource(Res.getInstance().radiodot);
 			} else {
-				int index = Integer.parseInt(new String(new char[]{c[i]}));
+				int index = Integer.parseInt(String.valueOf(c[i]));
 				views[i].setBackgroundResource(images[index]);
 			}
 		}
