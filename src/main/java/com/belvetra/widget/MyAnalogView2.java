@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
@@ -80,7 +81,7 @@ public class MyAnalogView2 extends View {
 		pointerX = centerX;
 		pointerY = centerY;
 		mPaint = new Paint();
-		mPaint.setColor(0xff0000ff);
+		mPaint.setColor(Color.BLUE);
 		run();
 	}
 
