@@ -47,7 +47,6 @@ public class MyAnalogView2Test {
 			Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
 			Calendar now = drawAndCheckHands(view, bitmap);
 
-			assertEquals(DIAL, bitmap.getPixel(100, 195));
 			assertEquals("hour:" + now.get(Calendar.HOUR) + ",minute:" + now.get(Calendar.MINUTE)
 					+ ",second:" + now.get(Calendar.SECOND),
 					ShadowLog.getLogsForTag("LogPreview").get(0).msg);
@@ -90,7 +89,6 @@ public class MyAnalogView2Test {
 		Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
 		drawAndCheckHands(view, bitmap);
 
-		assertEquals(DIAL, bitmap.getPixel(100, 195));
 		for (int x = 0; x < 400; x++) {
 			for (int y = 0; y < 400; y++) {
 				if (x >= 200 || y >= 200) {
@@ -101,9 +99,9 @@ public class MyAnalogView2Test {
 	}
 
 	/**
-	 * Draws the view within one second of the clock and checks that each hand stands at that
-	 * second's angle in GMT+8, the zone of the view's own constructors, around the point
-	 * (100, 100).
+	 * Draws the view within one second of the clock and checks the dial below (100, 100), and
+	 * that each hand stands at that second's angle in GMT+8, the zone of the view's own
+	 * constructors, around that point.
 	 */
 	private static Calendar drawAndCheckHands(MyAnalogView2 view, Bitmap bitmap) {
 		Calendar now;
@@ -114,6 +112,7 @@ public class MyAnalogView2Test {
 			view.draw(new Canvas(bitmap));
 		} while (now.getTimeInMillis() / 1000 != Calendar.getInstance().getTimeInMillis() / 1000);
 
+		assertEquals(DIAL, bitmap.getPixel(100, 195));
 		float second = now.get(Calendar.SECOND) * 6;
 		float minute = now.get(Calendar.MINUTE) * 6;
 		float hour = now.get(Calendar.HOUR) * 30 + now.get(Calendar.MINUTE) / 2f;
